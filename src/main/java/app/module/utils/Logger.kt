@@ -23,7 +23,7 @@ fun Context.getAppVersionCode(): String {
  */
 fun Context.getAppVersionName(): String {
     return try {
-        packageManager.getPackageInfo(packageName, 0).versionName
+        packageManager.getPackageInfo(packageName, 0).versionName ?: "-"
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         "-"
