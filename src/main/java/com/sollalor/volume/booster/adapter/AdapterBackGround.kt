@@ -32,7 +32,7 @@ class AdapterBackGround(var context: Activity, var callBack: (String, Int) -> Un
      */
     fun addList() {
         list = arrayListOf()
-        list.addAll(listFilesAsset(context, "background"))
+        list.addAll(context.listFilesAsset("background"))
     }
 
     /**
@@ -56,7 +56,7 @@ class AdapterBackGround(var context: Activity, var callBack: (String, Int) -> Un
     ) :
         RecyclerView.ViewHolder(bindingView.root) {
         fun bindData(path: String, position: Int) {
-            val data = context.getData(VolumeBooster.BACKGROUND)
+            val data = getData(context, VolumeBooster.BACKGROUND)
             if ("""file:///android_asset/${path}""" == data){
                 bindingView.bg.setBackgroundResource(R.drawable.stroke_bg)
             }else{

@@ -129,16 +129,15 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
     }
 
     /**
-     * The stored value is flipped after applying it: "on" enables and then stores "off", so the
-     * next call toggles back. Callers must not expect the stored flag to mirror the current state
-     * afterwards.
+     * Flips the stored state: anything but "on" enables and stores "on", "on" disables and stores
+     * "off", so the stored flag mirrors the current state afterwards.
      */
     public static void applyEnableState(Activity activity) {
         String status = SharedperUtilsKt.getData(activity,(VolumeBooster.INSTANCE.getEQUALIZERCHECK()));
         if (canEnable) {
             // status comes from preferences and is dereferenced directly; a null value throws
             // here.
-            if (status.equals("on")) {
+            if (!status.equals("on")) {
                 binding.presetrclv.suppressLayout(false);
                 isclickable = true;
                 eq.setEnabled(true);
@@ -147,7 +146,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                     sliders[i].setEnabled(true);
                 }
                 MainActivity.setImageChecked(R.drawable.toggle_on);
-                SharedperUtilsKt.setData(activity,(VolumeBooster.INSTANCE.getEQUALIZERCHECK()),"off");
+                SharedperUtilsKt.setData(activity,(VolumeBooster.INSTANCE.getEQUALIZERCHECK()),"on");
             } else {
                 binding.presetrclv.suppressLayout(true);
                 isclickable = false;
@@ -157,7 +156,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                     sliders[i].setEnabled(false);
                 }
                 MainActivity.setImageChecked(R.drawable.toggle_off);
-                SharedperUtilsKt.setData(activity,(VolumeBooster.INSTANCE.getEQUALIZERCHECK()),"on");
+                SharedperUtilsKt.setData(activity,(VolumeBooster.INSTANCE.getEQUALIZERCHECK()),"off");
 
             }
         } else {

@@ -17,7 +17,7 @@ import kotlin.math.sin
  * Circular seek bar; angle runs 0 to 360 from the positive x axis, and progress is angle /
  * maxAngle * max.
  */
-class CircleSeekBarLong @JvmOverloads constructor(
+class CircularSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
@@ -29,13 +29,13 @@ class CircleSeekBarLong @JvmOverloads constructor(
     private var angle = 0f
     private var maxAngle = 360f
     private var max = 100
-    private var progress = 0
+    private var progress = 0f
 
     private var thumb: Drawable? = null
     private var thumbWidth = 40
     private var thumbHeight = 40
 
-    private var listener: OnSeekBarChangeListener? = null
+    private var listener: OnCircularSeekBarChangeListener? = null
 
     init {
         setOnTouchListener(this)
@@ -109,13 +109,14 @@ class CircleSeekBarLong @JvmOverloads constructor(
                 val thumbX = cx + radius * cos(Math.toRadians(angle.toDouble())).toFloat()
                 val thumbY = cy + radius * sin(Math.toRadians(angle.toDouble())).toFloat()
 
-                return x >= thumbX - thumbWidth / 2 && x <= thumbX + thumbWidth / 2 &&
-                        y >= thumbY - thumbHeight / 2 && y <= thumbY + thumbHeight / 2
+                return (x >= thumbX - thumbWidth / 2 && x <= thumbX + thumbWidth / 2 &&
+                        y >= thumbY - thumbHeight / 2 && y <= thumbY + thumbHeight / 2)
+                    .also { if (it) listener?.onStartTrackingTouch(this) }
             }
             MotionEvent.ACTION_MOVE -> {
                 angle = getAngle(x, y, cx, cy)
                 // Example: angle 90 with max 100 gives progress 25.
-                progress = (angle / maxAngle * max).toInt()
+                progress = angle / maxAngle * max
 
                 invalidate()
 
@@ -133,18 +134,38 @@ class CircleSeekBarLong @JvmOverloads constructor(
         }
     }
 
-    fun setOnSeekBarChangeListener(listener: OnSeekBarChangeListener) {
+    fun setOnSeekBarChangeListener(listener: OnCircularSeekBarChangeListener) {
         this.listener = listener
     }
+
+    /**
+     * Keeps the progress (clamped to the new max only if above it) and moves the angle to match,
+     * so a progress set before the max is still shown.
+     */
+    fun setMax(max: Int) {
+        this.max = max
+        progress = progress.coerceAtMost(max.toFloat())
+        angle = progress / max * maxAngle
+        invalidate()
+    }
+
+    fun setProgress(progress: Float) {
+        this.progress = progress
+        angle = progress / max * maxAngle
+        invalidate()
+        notifyListener()
+    }
+
+    fun getProgress(): Float = progress
 
     private fun notifyListener() {
         listener?.onProgressChanged(this, progress, false)
     }
 
-    interface OnSeekBarChangeListener {
-        fun onProgressChanged(seekBar: CircleSeekBarLong, progress: Int, fromUser: Boolean)
-        fun onStartTrackingTouch(seekBar: CircleSeekBarLong)
-        fun onStopTrackingTouch(seekBar: CircleSeekBarLong)
+    interface OnCircularSeekBarChangeListener {
+        fun onProgressChanged(seekBar: CircularSeekBar, progress: Float, fromUser: Boolean)
+        fun onStartTrackingTouch(seekBar: CircularSeekBar)
+        fun onStopTrackingTouch(seekBar: CircularSeekBar)
     }
 
     /**

@@ -1,0 +1,5 @@
+package app.module.enums
+
+enum class AdState {
+    Loading, Showing, Close, Done, Timeout, Error
+}
