@@ -356,20 +356,21 @@ public class Bass_Fragment extends Fragment {
      */
     public void checkonoff() {
 
+        // The tag is the action of the next click, so an effect that is on gets "off".
         if (bass.equals("on")) {
             binding.seekBasss.seekbar.setEnabled(true);
-            binding.bassswitch.setTag("on");
+            binding.bassswitch.setTag("off");
         } else {
             binding.seekBasss.seekbar.setEnabled(false);
-            binding.bassswitch.setTag("off");
+            binding.bassswitch.setTag("on");
 
         }
         if (virtualizer1.equals("on")) {
             binding.seekVirt.seekbar.setEnabled(true);
-            binding.virtualizerswitch.setTag("on");
+            binding.virtualizerswitch.setTag("off");
         } else {
             binding.seekVirt.seekbar.setEnabled(false);
-            binding.virtualizerswitch.setTag("off");
+            binding.virtualizerswitch.setTag("on");
         }
 
     }

@@ -100,10 +100,11 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             preset_adapter = new Preset_Adapter(getContext(), MainActivity.presets, this);
             binding.presetrclv.setAdapter(preset_adapter);
 
-            // initialize overwrites the stored slider values and resets the preset position to 0
-            // before updateUI reads them back, so any saved custom position is replaced on every
-            // view creation.
-            initialize();
+            // initialize stores the device's levels as the custom values and selects the first
+            // preset; it runs only while nothing is saved, so a later view restores what was left.
+            if (!sharePrefs.contains("spinnerpos")) {
+                initialize();
+            }
             try {
                 updateUI();
                 canEnable = true;

@@ -16,6 +16,8 @@ class SharePrefs(context: Context) {
 
     fun getInt(key: String): Int = prefs.getInt(key, 0)
 
+    fun contains(key: String): Boolean = prefs.contains(key)
+
     fun putInt(key: String, value: Int) {
         prefs.edit().putInt(key, value).apply()
     }
