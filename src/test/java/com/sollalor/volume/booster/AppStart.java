@@ -19,15 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start under Robolectric, its host here: launches the manifest's launcher activity as
  * Android would (RECORD_AUDIO granted, as a user would grant it), follows each activity the app
  * starts and saves each screen it shows to target/screens/, stopping where a screen waits for the
- * user. Run by the README's start command, not by the test suite.
+ * user. Run by the README's start command, not by the test suite. The device's equalizer is the
+ * tests' stand-in, EqualizerDevice.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EqualizerDevice.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
