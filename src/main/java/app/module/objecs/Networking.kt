@@ -42,8 +42,8 @@ fun getUserID(context : Context): String {
 fun getJsonFromUrlKtor(url: String, defaultVault: String, callback: (String) -> Unit) {
     GlobalScope.launch {
         try {
-            val client = HttpClient(Android)
-            val response: HttpResponse = client.get(url)
+            // The client is closed once the response (read in full) is in.
+            val response: HttpResponse = HttpClient(Android).use { client -> client.get(url) }
 
             if (response.status == HttpStatusCode.OK) {
                 val responseBody: String = response.body()
@@ -65,10 +65,11 @@ fun getJsonFromUrlKtor(url: String, defaultVault: String, callback: (String) -> 
 fun postJson(server : String,json: String, defaultVault: String, callback: (String) -> Unit) {
     GlobalScope.launch {
         try {
-            val client = HttpClient(Android)
-            val response: HttpResponse = client.post(server) {
-                contentType(ContentType.Application.Json)
-                setBody(json)
+            val response: HttpResponse = HttpClient(Android).use { client ->
+                client.post(server) {
+                    contentType(ContentType.Application.Json)
+                    setBody(json)
+                }
             }
 
 

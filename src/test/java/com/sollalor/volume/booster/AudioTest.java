@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.*;
 import android.media.AudioManager;
 import android.media.audiofx.*;
 import android.os.*;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Booster (job 5), equalizer (job 6), bass and virtualizer (job 7), from the main screen. */
@@ -106,25 +108,22 @@ public class AudioTest {
         assertVolume(50);
         LoudnessEnhancer enhancer = (LoudnessEnhancer) field(VolumeBoosterService.class, "enhancer").get(null);
         assertFalse(enhancer.getEnabled());
-        // Three quarters is 150: full volume and a boost of 75 (1500 mB).
+        // Three quarters is 150: full volume and a boost of 50 (1000 mB).
         turn(dial, 90, 270);
         assertEquals("150%", label.getText().toString());
         assertVolume(100);
-        assertTrue(enhancer.getEnabled() && enhancer.getTargetGain() == 1500);
-        // The label shows the percent and hides 3 s after the dial is let go.
+        assertTrue(enhancer.getEnabled() && enhancer.getTargetGain() == 1000);
+        // The label shows the percent and hides 3 s after the dial is let go, on the main thread.
         assertEquals(View.VISIBLE, label.getVisibility());
-        long released = System.currentTimeMillis();
-        for (int i = 0; i < 250 && label.getVisibility() == View.VISIBLE; i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertEquals(View.INVISIBLE, label.getVisibility());
-        assertTrue(System.currentTimeMillis() - released >= 2900);
+        Thread.sleep(2000);
+        idle();
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertHiddenOnMainThread(label);
 
         // Each button sets volume and boost and is the only one highlighted.
         int[] buttons = {R.id.sixty, R.id.hundred, R.id.onefifty, R.id.max};
         int[] pressed = {R.drawable.six_press, R.drawable.hun_press, R.drawable.hun_fif_press, R.drawable.max_press};
-        int[][] volumeGain = {{60, 0}, {100, 0}, {100, 1500}, {100, 2000}};
+        int[][] volumeGain = {{60, 0}, {100, 0}, {100, 1000}, {100, 2000}};
         for (int b = 0; b < buttons.length; b++) {
             a.findViewById(buttons[b]).performClick();
             idle();
@@ -142,14 +141,39 @@ public class AudioTest {
         a.findViewById(R.id.max).performClick();
         idle();
         assertEquals(warning, ShadowDialog.getLatestDialog());
+        // A button's label hides 3 s later too.
+        a.findViewById(R.id.onefifty).performClick();
+        idle();
+        assertHiddenOnMainThread(label);
 
-        // A new screen shows and applies the saved 200.
+        // A new screen shows and applies the saved 150.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         enhancer.setEnabled(false);
         MainActivity again = main(R.id.booster);
-        assertEquals(200f, ((CircularSeekBar) again.findViewById(R.id.seekbar)).getProgress(), 0);
+        assertEquals(150f, ((CircularSeekBar) again.findViewById(R.id.seekbar)).getProgress(), 0);
         assertVolume(100);
-        assertTrue(enhancer.getEnabled());
+        assertTrue(enhancer.getEnabled() && enhancer.getTargetGain() == 1000);
+    }
+
+    /** After 3 s the label is still shown until the main thread runs, which then hides it. */
+    private static void assertHiddenOnMainThread(View label) throws InterruptedException {
+        Thread.sleep(3300);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        idle();
+        assertEquals(View.INVISIBLE, label.getVisibility());
+    }
+
+    /** The dial's filled arc runs from 3 o'clock, where its thumb's angle starts, to the thumb. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dialArcEndsAtTheThumb() {
+        CircularSeekBar dial = main(R.id.booster).findViewById(R.id.seekbar);
+        turn(dial, 0, 90);
+        Bitmap bitmap = Bitmap.createBitmap(dial.getWidth(), dial.getHeight(), Bitmap.Config.ARGB_8888);
+        dial.draw(new Canvas(bitmap));
+        int c = dial.getWidth() / 2, d = dial.getWidth() / 6;
+        assertEquals(Color.GRAY, bitmap.getPixel(c + d, c + d));
+        assertEquals(Color.WHITE, bitmap.getPixel(c + d, c - d));
     }
 
     private static View row(RecyclerView list, int position) {
@@ -200,6 +224,8 @@ public class AudioTest {
         // A new screen shows what the user left: on, Custom, the dragged level.
         MainActivity again = main(R.id.equalizer);
         Equalizer eq2 = (Equalizer) field(Equalizer_Fragment.class, "eq").get(null);
+        // The equalizer it replaced was released.
+        assertThrows(IllegalStateException.class, eq::getEnabled);
         assertTrue(eq2.getEnabled());
         assertEquals(R.drawable.toggle_on, res(again.findViewById(R.id.switchEnable)));
         assertEquals(22, Preset_Adapter.pos);
@@ -239,10 +265,26 @@ public class AudioTest {
             idle();
             assertEquals(250, strength(effect));
         }
+        // An effect that stops answering (here released) is rebuilt: off and on again restore
+        // its strength, and its dial still sets it.
+        for (int i = 0; i < 2; i++) {
+            View toggle = a.findViewById(switches[i]);
+            for (int tap = 0; tap < 2; tap++) {
+                ((AudioEffect) field(Bass_Fragment.class, effects[i]).get(bass)).release();
+                toggle.performClick();
+                idle();
+            }
+            AudioEffect effect = (AudioEffect) field(Bass_Fragment.class, effects[i]).get(bass);
+            assertTrue(effect.getEnabled() && strength(effect) == 250);
+            effect.release();
+            turn(a.findViewById(dials[i]).findViewById(R.id.seekbar), 90, 180);
+            effect = (AudioEffect) field(Bass_Fragment.class, effects[i]).get(bass);
+            assertTrue(effect.getEnabled() && strength(effect) == 500);
+        }
         // A new screen shows both on at the saved strength; a tap turns each off.
         MainActivity again = main(R.id.bass);
         for (int i = 0; i < 2; i++) {
-            assertEquals(250f, ((CircularSeekBar) again.findViewById(dials[i]).findViewById(R.id.seekbar)).getProgress(), 0);
+            assertEquals(500f, ((CircularSeekBar) again.findViewById(dials[i]).findViewById(R.id.seekbar)).getProgress(), 0);
             again.findViewById(switches[i]).performClick();
             idle();
             assertEquals(R.drawable.toggle_off, res(again.findViewById(switches[i])));

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVisualizer;
@@ -86,7 +87,8 @@ public class SpectrumTest {
         Field dexter = Dexter.class.getDeclaredField("instance");
         dexter.setAccessible(true);
         dexter.set(null, null);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = screen.get();
         idle();
         a.findViewById(R.id.spectrum).performClick();
         idle();
@@ -115,5 +117,9 @@ public class SpectrumTest {
             idle();
             assertShown(a, i);
         }
+        // Leaving the screen releases the capture.
+        View shown = a.findViewById(IDS[0]);
+        screen.pause().stop().destroy();
+        assertNull(capture(shown));
     }
 }

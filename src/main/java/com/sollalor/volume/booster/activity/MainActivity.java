@@ -372,10 +372,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         String imagePath = SharedperUtilsKt.getData(this, VolumeBooster.INSTANCE.getBACKGROUND());
-        // This compares references, not contents, so it is true for any string object other than
-        // the one literal "" itself; an empty string read back from preferences usually still
-        // passes.
-        if (imagePath != "")
+        // An empty path means no background has been picked.
+        if (!imagePath.isEmpty())
            Glide.with(MainActivity.this).load(Uri.parse(imagePath)).placeholder(R.drawable.logo).centerCrop().into(binding.img);
 
         // The stored colour is parsed as a decimal int; a value that does not parse is swallowed

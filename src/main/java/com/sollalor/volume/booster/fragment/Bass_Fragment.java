@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class Bass_Fragment extends Fragment {
-    static BassFragmentBinding binding;
+    BassFragmentBinding binding;
     BassBoost bassBoost = null;
     Virtualizer virtualizer = null;
     SharePrefs sharePrefs;
@@ -71,9 +71,11 @@ public class Bass_Fragment extends Fragment {
         arrayList.add(R.raw.k);
         arrayList.add(R.raw.l);
         arrayList.add(R.raw.z);
-        // checkonoff() needs the bass and virtualizer strings read above. initializing() must run
-        // before the effects are disabled below, otherwise those calls would find null effects.
+        // checkonoff() needs the bass and virtualizer strings read above. An earlier view's effects
+        // are released before initializing(), which must run before the effects are disabled below,
+        // otherwise those calls would find null effects.
         checkonoff();
+        releaseEffects();
         initializing();
         String colordata = SharedperUtilsKt.getData(getActivity(), VolumeBooster.INSTANCE.getCOLOR());
 
@@ -129,6 +131,7 @@ public class Bass_Fragment extends Fragment {
                 } catch (Exception e) {
                     releaseEffects();
                     initializing();
+                    bassBoost.setEnabled(true);
                     bassBoost.setStrength((short) progress);
                 }
                 // The level is saved on every change, so reopening the screen restores the dial
@@ -173,6 +176,7 @@ public class Bass_Fragment extends Fragment {
                 } catch (Exception e) {
                     releaseEffects();
                     initializing();
+                    virtualizer.setEnabled(true);
                     virtualizer.setStrength((short) i);
                 }
                 // Uses the same angle mapping as the bass dial, progress / 1000 * 360 degrees.
@@ -259,6 +263,7 @@ public class Bass_Fragment extends Fragment {
             } catch (Exception e) {
                 releaseEffects();
                 initializing();
+                bassBoost.setEnabled(true);
                 bassBoost.setStrength((short) basslevel);
             }
             if (VolumeBooster.INSTANCE.getOpenBassIndex() > 1) {
@@ -314,8 +319,8 @@ public class Bass_Fragment extends Fragment {
 
             } catch (Exception e) {
                 releaseEffects();
-                virtualizer.setEnabled(false);
                 initializing();
+                virtualizer.setEnabled(true);
                 virtualizer.setStrength((short) virtualizerlevel);
             }
             if (VolumeBooster.INSTANCE.getOpenIndex() > 1) {
@@ -341,8 +346,8 @@ public class Bass_Fragment extends Fragment {
 
             } catch (Exception e) {
                 releaseEffects();
-                virtualizer.setEnabled(false);
                 initializing();
+                virtualizer.setEnabled(false);
                 virtualizer.setStrength((short) 0);
             }
             tagVir = "" + binding.virtualizerswitch.getTag();

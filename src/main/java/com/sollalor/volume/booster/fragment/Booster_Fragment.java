@@ -108,11 +108,11 @@ public class Booster_Fragment extends Fragment {
             // APPLY THE SAVED VOLUME
             if (savedProgress <= 100) {
                 // Up to 100 the value is the plain volume with no boost; above 100 the volume
-                // stays at 100 and half the progress is passed as boost, so 160 gives a boost of
-                // 80 and 200 gives 100.
+                // stays at 100 and the amount over 100 is passed as boost, so 160 gives a boost
+                // of 60 and 200 gives 100.
                 VolumeBoosterService.setVolume(savedProgress, 0, getContext());
             } else {
-                VolumeBoosterService.setVolume(100, savedProgress / 2, getContext());
+                VolumeBoosterService.setVolume(100, savedProgress - 100, getContext());
             }
 
         }
@@ -157,9 +157,9 @@ public class Booster_Fragment extends Fragment {
                     @Override
                     public void run() {
                         try {
-                            // TimerTask runs off the main thread, and any exception from touching
-                            // the view there is swallowed.
-                            binding.currentvol.setVisibility(View.INVISIBLE);
+                            // TimerTask runs off the main thread, so the view is changed on the
+                            // main thread.
+                            binding.currentvol.post(() -> binding.currentvol.setVisibility(View.INVISIBLE));
                         } catch (Exception e) {
                         }
 
@@ -183,9 +183,9 @@ public class Booster_Fragment extends Fragment {
                 if (progress <= 100) {
                     VolumeBoosterService.setVolume((int) progress, 0, getContext());
                 } else {
-                    // Same split as on restore: volume capped at 100, boost equal to half the
-                    // progress.
-                    VolumeBoosterService.setVolume(100, (int) progress / 2, getContext());
+                    // Same split as on restore: volume capped at 100, boost equal to the amount
+                    // over 100.
+                    VolumeBoosterService.setVolume(100, (int) progress - 100, getContext());
 
                 }
                 int vol = (int) progress;
@@ -323,7 +323,7 @@ public class Booster_Fragment extends Fragment {
             @Override
             public void run() {
                 try {
-                    binding.currentvol.setVisibility(View.INVISIBLE);
+                    binding.currentvol.post(() -> binding.currentvol.setVisibility(View.INVISIBLE));
                 } catch (Exception e) {
                 }
 

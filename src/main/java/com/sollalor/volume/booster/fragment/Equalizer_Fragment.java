@@ -68,6 +68,10 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
 
         sharePrefs = new SharePrefs(getContext());
 
+        // An earlier view's equalizer is released before this view's replaces it.
+        if (eq != null) {
+            eq.release();
+        }
         try {
             // Session 0 attaches to the global output mix. If that is refused, a freshly generated
             // session id is used instead, which only affects audio routed to that session.
@@ -315,9 +319,10 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 }
             }
         } catch (Exception e) {
-            // On failure the effect is disabled and recreated, but levels are not reapplied, so
-            // the new instance starts with its own defaults.
+            // On failure the effect is disabled, released and recreated, but levels are not
+            // reapplied, so the new instance starts with its own defaults.
             eq.setEnabled(false);
+            eq.release();
             try {
                 eq = new Equalizer(Integer.MAX_VALUE, 0);
             } catch (Exception e23) {
@@ -354,6 +359,7 @@ if (!isclickable)
             try{
                 setbendlevel(pos);
             }catch (Throwable e){
+                eq.release();
                 try{
                     eq=new Equalizer(Integer.MAX_VALUE, 0);
                 }catch (Exception ex)

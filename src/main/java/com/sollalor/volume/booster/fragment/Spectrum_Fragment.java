@@ -112,7 +112,7 @@ public class Spectrum_Fragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        releaseall();
     }
 
 

@@ -60,9 +60,9 @@ class CircularSeekBar @JvmOverloads constructor(
             canvas.drawCircle(cx, cy, radius.toFloat(), paint)
 
             paint.color = Color.GRAY
-            // The arc starts at 270 degrees (top), while the thumb's angle is measured from 3
-            // o'clock, so arc and thumb positions differ by 90 degrees.
-            canvas.drawArc(rect, 270f, angle, true, paint)
+            // The arc starts at 0 degrees (3 o'clock), where the thumb's angle is measured from,
+            // so it ends at the thumb.
+            canvas.drawArc(rect, 0f, angle, true, paint)
 
 
         } else {
@@ -74,7 +74,7 @@ class CircularSeekBar @JvmOverloads constructor(
             )
 
             canvas.drawCircle(cx, cy, radius.toFloat(), paint)
-            canvas.drawArc(rect, 270f, angle, true, paint)
+            canvas.drawArc(rect, 0f, angle, true, paint)
             thumb?.draw(canvas)
         }
     }
