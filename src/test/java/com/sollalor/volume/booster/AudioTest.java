@@ -109,16 +109,13 @@ public class AudioTest {
         LoudnessEnhancer enhancer = (LoudnessEnhancer) field(VolumeBoosterService.class, "enhancer").get(null);
         assertFalse(enhancer.getEnabled());
         // Three quarters is 150: full volume and a boost of 50 (1000 mB).
+        long released = System.currentTimeMillis();
         turn(dial, 90, 270);
         assertEquals("150%", label.getText().toString());
         assertVolume(100);
         assertTrue(enhancer.getEnabled() && enhancer.getTargetGain() == 1000);
         // The label shows the percent and hides 3 s after the dial is let go, on the main thread.
-        assertEquals(View.VISIBLE, label.getVisibility());
-        Thread.sleep(2000);
-        idle();
-        assertEquals(View.VISIBLE, label.getVisibility());
-        assertHiddenOnMainThread(label);
+        assertHidesAfter3s(label, released);
 
         // Each button sets volume and boost and is the only one highlighted.
         int[] buttons = {R.id.sixty, R.id.hundred, R.id.onefifty, R.id.max};
@@ -142,9 +139,10 @@ public class AudioTest {
         idle();
         assertEquals(warning, ShadowDialog.getLatestDialog());
         // A button's label hides 3 s later too.
+        long clicked = System.currentTimeMillis();
         a.findViewById(R.id.onefifty).performClick();
         idle();
-        assertHiddenOnMainThread(label);
+        assertHidesAfter3s(label, clicked);
 
         // A new screen shows and applies the saved 150.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
@@ -155,9 +153,17 @@ public class AudioTest {
         assertTrue(enhancer.getEnabled() && enhancer.getTargetGain() == 1000);
     }
 
-    /** After 3 s the label is still shown until the main thread runs, which then hides it. */
-    private static void assertHiddenOnMainThread(View label) throws InterruptedException {
-        Thread.sleep(3300);
+    /**
+     * The label stays shown for 2.9 s after since; past 3 s it is still shown until the main
+     * thread runs, which then hides it.
+     */
+    private static void assertHidesAfter3s(View label, long since) throws InterruptedException {
+        while (System.currentTimeMillis() - since < 2900) {
+            idle();
+            assertEquals(View.VISIBLE, label.getVisibility());
+            Thread.sleep(20);
+        }
+        Thread.sleep(Math.max(0, since + 3500 - System.currentTimeMillis()));
         assertEquals(View.VISIBLE, label.getVisibility());
         idle();
         assertEquals(View.INVISIBLE, label.getVisibility());
