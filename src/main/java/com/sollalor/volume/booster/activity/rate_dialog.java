@@ -12,35 +12,35 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sollalor.volume.booster.R;
 
 /**
- * Screen that collects a one-to-five star rating; i holds the outcome: -1 nothing chosen, 0 for
- * one to three stars, 1 for four or five stars.
+ * Screen that collects a one-to-five star rating; rating holds the outcome: -1 nothing chosen,
+ * 0 for one to three stars, 1 for four or five stars.
  */
 public class rate_dialog extends AppCompatActivity {
 
-    private ImageView one_start;
-    private ImageView two_start;
+    private ImageView one_star;
+    private ImageView two_star;
     private ImageView three_star;
     private ImageView four_star;
     private ImageView five_star;
     /**
      * Starts at -1 so Submit without any star tap only shows a toast and keeps the screen open.
      */
-    private int i = -1;
+    private int rating = -1;
     ImageView ivlater,ivsubmit;
     @Override
     protected void onCreate(Bundle bundle) {
 
 
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_rate_dialog);
-        this.one_start = (ImageView) findViewById(R.id.s1);
-        this.two_start = (ImageView) findViewById(R.id.s2);
-        this.three_star = (ImageView) findViewById(R.id.s3);
-        this.four_star = (ImageView) findViewById(R.id.s4);
-        this.five_star = (ImageView) findViewById(R.id.s5);
+        setContentView(R.layout.activity_rate_dialog);
+        this.one_star = findViewById(R.id.s1);
+        this.two_star = findViewById(R.id.s2);
+        this.three_star = findViewById(R.id.s3);
+        this.four_star = findViewById(R.id.s4);
+        this.five_star = findViewById(R.id.s5);
 
-        ivlater=(ImageView)findViewById(R.id.ivLater);
-        ivsubmit=(ImageView)findViewById(R.id.ivSubmit);
+        ivlater=findViewById(R.id.ivLater);
+        ivsubmit=findViewById(R.id.ivSubmit);
         // Sizes must be applied after setContentView, since setSize looks the views up by id in
         // the inflated layout.
         setSize();
@@ -52,23 +52,23 @@ public class rate_dialog extends AppCompatActivity {
 
             }
         });
-        this.one_start.setOnClickListener(new View.OnClickListener() {
+        this.one_star.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // One to three stars all map to 0, so Submit closes the screen without opening the
                 // store.
-                rate_dialog.this.i = 0;
-                rate_dialog.this.one_start.setImageResource(R.drawable.star_fill);
-                rate_dialog.this.two_start.setImageResource(R.drawable.star);
+                rate_dialog.this.rating = 0;
+                rate_dialog.this.one_star.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.two_star.setImageResource(R.drawable.star);
                 rate_dialog.this.three_star.setImageResource(R.drawable.star);
                 rate_dialog.this.four_star.setImageResource(R.drawable.star);
                 rate_dialog.this.five_star.setImageResource(R.drawable.star);
             }
         });
-        this.two_start.setOnClickListener(new View.OnClickListener() {
+        this.two_star.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                rate_dialog.this.i = 0;
-                rate_dialog.this.one_start.setImageResource(R.drawable.star_fill);
-                rate_dialog.this.two_start.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.rating = 0;
+                rate_dialog.this.one_star.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.two_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.three_star.setImageResource(R.drawable.star);
                 rate_dialog.this.four_star.setImageResource(R.drawable.star);
                 rate_dialog.this.five_star.setImageResource(R.drawable.star);
@@ -76,9 +76,9 @@ public class rate_dialog extends AppCompatActivity {
         });
         this.three_star.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                rate_dialog.this.i = 0;
-                rate_dialog.this.one_start.setImageResource(R.drawable.star_fill);
-                rate_dialog.this.two_start.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.rating = 0;
+                rate_dialog.this.one_star.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.two_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.three_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.four_star.setImageResource(R.drawable.star);
                 rate_dialog.this.five_star.setImageResource(R.drawable.star);
@@ -87,9 +87,9 @@ public class rate_dialog extends AppCompatActivity {
         this.four_star.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Four and five stars map to 1, which makes Submit open the store listing.
-                rate_dialog.this.i = 1;
-                rate_dialog.this.one_start.setImageResource(R.drawable.star_fill);
-                rate_dialog.this.two_start.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.rating = 1;
+                rate_dialog.this.one_star.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.two_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.three_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.four_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.five_star.setImageResource(R.drawable.star);
@@ -97,9 +97,9 @@ public class rate_dialog extends AppCompatActivity {
         });
         this.five_star.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                rate_dialog.this.i = 1;
-                rate_dialog.this.one_start.setImageResource(R.drawable.star_fill);
-                rate_dialog.this.two_start.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.rating = 1;
+                rate_dialog.this.one_star.setImageResource(R.drawable.star_fill);
+                rate_dialog.this.two_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.three_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.four_star.setImageResource(R.drawable.star_fill);
                 rate_dialog.this.five_star.setImageResource(R.drawable.star_fill);
@@ -108,24 +108,22 @@ public class rate_dialog extends AppCompatActivity {
         this.ivsubmit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Only the values 0 and 1 act; -1 falls through to the toast.
-                if (rate_dialog.this.i == 0) {
+                if (rate_dialog.this.rating == 0) {
                     rate_dialog.this.finish();
                     // deSelect runs after finish(); finish only schedules closing, so the star
                     // views are still there to reset.
                     rate_dialog.this.deSelect();
-                } else if (rate_dialog.this.i == 1) {
-                    rate_dialog activity = rate_dialog.this;
+                } else if (rate_dialog.this.rating == 1) {
                     // The listing URL is built from this app's own package name, so it follows any
                     // package rename.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rate_dialog.this.getPackageName())));
+                    rate_dialog.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + rate_dialog.this.getPackageName())));
                     // Resets the choice so a later Submit on this same instance would need a fresh
                     // star tap.
-                    rate_dialog.this.i = -1;
+                    rate_dialog.this.rating = -1;
                     rate_dialog.this.deSelect();
                     rate_dialog.this.finish();
                 } else {
-                    // The literal 0 is the short toast duration.
-                    Toast.makeText(rate_dialog.this, "Please Select at least one Star", 0).show();
+                    Toast.makeText(rate_dialog.this, "Please Select at least one Star", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -133,11 +131,11 @@ public class rate_dialog extends AppCompatActivity {
 
 
     /**
-     * Shows all five stars empty again; it does not touch i.
+     * Shows all five stars empty again; it does not touch rating.
      */
     public void deSelect() {
-        this.one_start.setImageResource(R.drawable.star);
-        this.two_start.setImageResource(R.drawable.star);
+        this.one_star.setImageResource(R.drawable.star);
+        this.two_star.setImageResource(R.drawable.star);
         this.three_star.setImageResource(R.drawable.star);
         this.four_star.setImageResource(R.drawable.star);
         this.five_star.setImageResource(R.drawable.star);
@@ -150,15 +148,15 @@ public class rate_dialog extends AppCompatActivity {
         HelperResizer.height = this.getResources().getDisplayMetrics().heightPixels;
         // Each pair is a width and height on the design scale that HelperResizer maps onto the
         // screen size just stored.
-        HelperResizer.setSize((View) this.findViewById(R.id.s1), 67, 65, true);
-        HelperResizer.setSize((View) this.findViewById(R.id.main_bg), 806, 861, true);
-        HelperResizer.setSize((View)this.findViewById(R.id.img), 807, 390, false);
-        HelperResizer.setSize((View)this.findViewById(R.id.s2), 67, 65, true);
-        HelperResizer.setSize((View)this.findViewById(R.id.s3), 67, 65, true);
-        HelperResizer.setSize((View)this.findViewById(R.id.s4), 67, 65, true);
-        HelperResizer.setSize((View)this.findViewById(R.id.s5), 67, 65, true);
-        HelperResizer.setSize((View)this.findViewById(R.id.ivLater), 327, 103, true);
-        HelperResizer.setSize((View)this.findViewById(R.id.ivSubmit), 327, 103, true);
+        HelperResizer.setSize(this.findViewById(R.id.s1), 67, 65, true);
+        HelperResizer.setSize(this.findViewById(R.id.main_bg), 806, 861, true);
+        HelperResizer.setSize(this.findViewById(R.id.img), 807, 390, false);
+        HelperResizer.setSize(this.findViewById(R.id.s2), 67, 65, true);
+        HelperResizer.setSize(this.findViewById(R.id.s3), 67, 65, true);
+        HelperResizer.setSize(this.findViewById(R.id.s4), 67, 65, true);
+        HelperResizer.setSize(this.findViewById(R.id.s5), 67, 65, true);
+        HelperResizer.setSize(this.findViewById(R.id.ivLater), 327, 103, true);
+        HelperResizer.setSize(this.findViewById(R.id.ivSubmit), 327, 103, true);
 
     }
 }
