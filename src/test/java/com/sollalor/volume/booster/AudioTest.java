@@ -214,7 +214,7 @@ public class AudioTest {
         Presets p = MainActivity.presets.get(9);
         row(list, 9).performClick();
         idle();
-        int[] want = {p.getOne(), p.getTwo(), p.getThree(), p.getFoure(), p.getFive()};
+        int[] want = {p.getOne(), p.getTwo(), p.getThree(), p.getFour(), p.getFive()};
         for (short b = 0; b < 5; b++) assertEquals(want[b], eq.getBandLevel(b));
 
         // Dragging a slider (past the touch slop) selects Custom, the last row, and saves it.

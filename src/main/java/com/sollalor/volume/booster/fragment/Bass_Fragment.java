@@ -38,15 +38,15 @@ public class Bass_Fragment extends Fragment {
     String tagVir = "";
     boolean isChecked = false;
     int basslevel, virtualizerlevel;
-    String bass, virtualizer1;
+    String bassState, virtualizerState;
     PresetReverb presetReverb;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BassFragmentBinding.inflate(inflater, container, false);
         sharePrefs = new SharePrefs(getContext());
-        bass = sharePrefs.getString("bass");
-        virtualizer1 = sharePrefs.getString("virtualizer");
+        bassState = sharePrefs.getString("bass");
+        virtualizerState = sharePrefs.getString("virtualizer");
         basslevel = sharePrefs.getInt("basslevel");
         virtualizerlevel = sharePrefs.getInt("virtualizerlevel");
         ArrayList<Integer> arrayList = new ArrayList<>();
@@ -96,7 +96,7 @@ public class Bass_Fragment extends Fragment {
         binding.seekBasss.seekbar.setMax(1000);
         // Maps the stored level onto a dial angle, level / 1000 * 360. For example, 250 becomes 90
         // degrees and 1000 becomes a full turn.
-        Float rotatevalue = Float.valueOf(basslevel) / 1000 * 360;
+        float rotatevalue = basslevel / 1000f * 360;
         binding.seekBasss.imgSeek.setRotation(rotatevalue);
 
         setbgCustom_seek(basslevel, arrayList, binding.seekBasss.background);
@@ -138,7 +138,7 @@ public class Bass_Fragment extends Fragment {
                 // from "basslevel".
                 sharePrefs.putInt("basslevel", (int) progress);
                 // Uses the same angle mapping as the initial setup: progress / 1000 * 360 degrees.
-                Float rotatevalue = Float.valueOf(progress / 1000 * 360);
+                float rotatevalue = progress / 1000 * 360;
                 binding.seekBasss.imgSeek.setRotation(rotatevalue);
                 setbgCustom_seek(progress, arrayList, binding.seekBasss.background);
             }
@@ -157,7 +157,7 @@ public class Bass_Fragment extends Fragment {
 
         binding.seekVirt.seekbar.setProgress(virtualizerlevel);
         binding.seekVirt.seekbar.setMax(1000);
-        Float revalue = Float.valueOf(virtualizerlevel) / 1000 * 360;
+        float revalue = virtualizerlevel / 1000f * 360;
         binding.seekVirt.imgSeek.setRotation(revalue);
 
         setbgCustom_seek(virtualizerlevel, arrayList, binding.seekVirt.background);
@@ -168,19 +168,19 @@ public class Bass_Fragment extends Fragment {
             public void onProgressChanged(CircularSeekBar circularSeekBar, float progress, boolean fromUser) {
                 // The level is saved before the effect call, so it is kept even when the effect
                 // has to be rebuilt.
-                int i = (int) progress;
-                sharePrefs.putInt("virtualizerlevel", i);
+                int level = (int) progress;
+                sharePrefs.putInt("virtualizerlevel", level);
                 try {
                     virtualizer.setEnabled(true);
-                    virtualizer.setStrength((short) i);
+                    virtualizer.setStrength((short) level);
                 } catch (Exception e) {
                     releaseEffects();
                     initializing();
                     virtualizer.setEnabled(true);
-                    virtualizer.setStrength((short) i);
+                    virtualizer.setStrength((short) level);
                 }
                 // Uses the same angle mapping as the bass dial, progress / 1000 * 360 degrees.
-                Float rotatevalue = Float.valueOf(progress / 1000 * 360);
+                float rotatevalue = progress / 1000 * 360;
                 binding.seekVirt.imgSeek.setRotation(rotatevalue);
                 setbgCustom_seek(progress, arrayList, binding.seekVirt.background);
             }
@@ -232,9 +232,9 @@ public class Bass_Fragment extends Fragment {
      * (700..749), and progress 1000 selects entry 20, the last of the 21 entries. A value outside
      * every band leaves the current image unchanged.
      */
-    private void setbgCustom_seek(float strpage, ArrayList<Integer> arrayList, ImageView imageView) {
+    private void setbgCustom_seek(float progress, ArrayList<Integer> arrayList, ImageView imageView) {
         for (int i = 0; i <= arrayList.size() - 1; i++) {
-            if (strpage >= i * 50 && strpage < (i * 50) + 50) {
+            if (progress >= i * 50 && progress < (i * 50) + 50) {
                 imageView.setImageResource(arrayList.get(i));
             }
         }
@@ -362,7 +362,7 @@ public class Bass_Fragment extends Fragment {
     public void checkonoff() {
 
         // The tag is the action of the next click, so an effect that is on gets "off".
-        if (bass.equals("on")) {
+        if (bassState.equals("on")) {
             binding.seekBasss.seekbar.setEnabled(true);
             binding.bassswitch.setTag("off");
         } else {
@@ -370,7 +370,7 @@ public class Bass_Fragment extends Fragment {
             binding.bassswitch.setTag("on");
 
         }
-        if (virtualizer1.equals("on")) {
+        if (virtualizerState.equals("on")) {
             binding.seekVirt.seekbar.setEnabled(true);
             binding.virtualizerswitch.setTag("off");
         } else {

@@ -44,7 +44,7 @@ public class Booster_Fragment extends Fragment {
 
         sharePrefs = new SharePrefs(getContext());
         // INITIALIZE THE SERVICE
-        com.sollalor.volume.booster.service.VolumeBoosterService.init(getContext());
+        VolumeBoosterService.init(getContext());
         savedvol = sharePrefs.getString("vol");
 
         binding.currentvol.setVisibility(View.INVISIBLE);
@@ -95,12 +95,12 @@ public class Booster_Fragment extends Fragment {
             binding.seekCircleCustom.seekbar.setProgress(savedProgress);
 
             // ROTATE IMAGE VIEW AS PER SEEKBAR PROGRESS
-            Float sum = (Float.valueOf(savedProgress) / (float) 200) * 360;
+            float sum = savedProgress / 200f * 360;
             binding.seekCircleCustom.imgSeek.setRotation(sum);
 
             // Picks the background for the saved progress so the dial matches before the user
             // touches it.
-            setbgCustom_seek((float) savedProgress, listBg);
+            setbgCustom_seek(savedProgress, listBg);
 
             // SHOW CURRENT VOLUME OF PROGRESS IN PERCENTAGE
             binding.currentvol.setText(savedProgress + "%");
@@ -194,7 +194,7 @@ public class Booster_Fragment extends Fragment {
 
 
                 // ROTATE IMAGE VIEW AS PER SEEKBAR PROGRESS
-                Float sum = (Float.valueOf(progress) / (float) 200) * 360;
+                float sum = progress / 200 * 360;
                 binding.seekCircleCustom.imgSeek.setRotation(sum);
 
                 setbgCustom_seek(progress, listBg);
@@ -307,9 +307,9 @@ public class Booster_Fragment extends Fragment {
 
     /**
      * Applies a preset: restarts the 3-second hide timer, sets the volume and boost directly, then
-     * moves the dial to pr so the highlight check sees the new progress.
+     * moves the dial to progress so the highlight check sees the new progress.
      */
-    void clickBosterVolume(Timer[] timer, int pro, int boost, float pr) {
+    void clickBosterVolume(Timer[] timer, int volume, int boost, float progress) {
         try {
             timer[0].cancel();
         } catch (Exception e) {
@@ -330,11 +330,11 @@ public class Booster_Fragment extends Fragment {
             }
         }, 3000);
 
-        VolumeBoosterService.setVolume(pro, boost, getContext());
+        VolumeBoosterService.setVolume(volume, boost, getContext());
 
         // Moving the dial may also fire onProgressChanged, which saves the value and sets the
         // volume again from the progress.
-        binding.seekCircleCustom.seekbar.setProgress(pr);
+        binding.seekCircleCustom.seekbar.setProgress(progress);
 
         checkStateBtnVolume();
     }
@@ -349,11 +349,11 @@ public class Booster_Fragment extends Fragment {
         binding.onefifty.setImageResource(R.drawable.hun_fif);
         binding.max.setImageResource(R.drawable.max);
 
-        int pringress = (int) binding.seekCircleCustom.seekbar.getProgress();
-        if (pringress == 60) {
+        int progress = (int) binding.seekCircleCustom.seekbar.getProgress();
+        if (progress == 60) {
             binding.sixty.setImageResource(R.drawable.six_press);
         }
-        if (pringress == 100) {
+        if (progress == 100) {
             binding.hundred.setImageResource(R.drawable.hun_press);
         }
         // The 150 preset is matched against the label text rather than the progress, so it depends
@@ -361,7 +361,7 @@ public class Booster_Fragment extends Fragment {
         if (binding.currentvol.getText().toString().trim().equals("150%")) {
             binding.onefifty.setImageResource(R.drawable.hun_fif_press);
         }
-        if (pringress == 200) {
+        if (progress == 200) {
             binding.max.setImageResource(R.drawable.max_press);
         }
     }

@@ -28,7 +28,7 @@ import com.sollalor.volume.booster.utils.SharedperUtilsKt;
  * Holds one shared Equalizer, binding and slider set in static fields, so the static helpers act
  * on whatever view was inflated last; a second instance overwrites the first one's state.
  */
-public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarChangeListener, com.sollalor.volume.booster.Interface.Preset_Select {
+public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarChangeListener, Preset_Select {
     static int num_sliders;
     static int max_level = 100, min_level;
 
@@ -232,7 +232,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             sliders[0].setProgress(MainActivity.presets.get(spinnerPos).getOne()+1500);
             sliders[1].setProgress(MainActivity.presets.get(spinnerPos).getTwo()+1500);
             sliders[2].setProgress(MainActivity.presets.get(spinnerPos).getThree()+1500);
-            sliders[3].setProgress(MainActivity.presets.get(spinnerPos).getFoure()+1500);
+            sliders[3].setProgress(MainActivity.presets.get(spinnerPos).getFour()+1500);
             sliders[4].setProgress(MainActivity.presets.get(spinnerPos).getFive()+1500);
         }
         else
@@ -267,7 +267,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 eq.setBandLevel((short) 0, (short) MainActivity.presets.get(spinnerPos).getOne());
                 eq.setBandLevel((short) 1, (short) MainActivity.presets.get(spinnerPos).getTwo());
                 eq.setBandLevel((short) 2, (short) MainActivity.presets.get(spinnerPos).getThree());
-                eq.setBandLevel((short) 3, (short) MainActivity.presets.get(spinnerPos).getFoure());
+                eq.setBandLevel((short) 3, (short) MainActivity.presets.get(spinnerPos).getFour());
                 eq.setBandLevel((short) 4, (short) MainActivity.presets.get(spinnerPos).getFive());
             }catch (Throwable e)
             {
@@ -325,8 +325,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             eq.release();
             try {
                 eq = new Equalizer(Integer.MAX_VALUE, 0);
-            } catch (Exception e23) {
-                Log.d(TAG, "onCreateView: " + e23.getMessage());
+            } catch (Exception ex) {
+                Log.d(TAG, "onCreateView: " + ex.getMessage());
                 eq = new Equalizer(Integer.MAX_VALUE, MainActivity.audioManager.generateAudioSessionId());
 
             }
@@ -357,7 +357,7 @@ if (!isclickable)
         if (pos<MainActivity.presets.size()-1)
         {
             try{
-                setbendlevel(pos);
+                setbandlevel(pos);
             }catch (Throwable e){
                 eq.release();
                 try{
@@ -367,10 +367,10 @@ if (!isclickable)
                     eq=new Equalizer(Integer.MAX_VALUE, MainActivity.audioManager.generateAudioSessionId());
                 }
                 // The recreated effect is enabled before the preset is retried; a second failure
-                // in setbendlevel propagates to the caller.
+                // in setbandlevel propagates to the caller.
                 eq.setEnabled(true);
                 Log.d(TAG, "presetclick: "+eq.getProperties());
-                setbendlevel(pos);
+                setbandlevel(pos);
             }
 
         }
@@ -390,12 +390,12 @@ if (!isclickable)
         }
     }
 
-    public void setbendlevel(int pos)
+    public void setbandlevel(int pos)
 
     {eq.setBandLevel((short) 0, (short) MainActivity.presets.get(pos).getOne());
         eq.setBandLevel((short) 1, (short) MainActivity.presets.get(pos).getTwo());
         eq.setBandLevel((short) 2, (short) MainActivity.presets.get(pos).getThree());
-        eq.setBandLevel((short) 3, (short) MainActivity.presets.get(pos).getFoure());
+        eq.setBandLevel((short) 3, (short) MainActivity.presets.get(pos).getFour());
         eq.setBandLevel((short) 4, (short) MainActivity.presets.get(pos).getFive());
         spinnerPos = pos;
         updateSliders();

@@ -8,6 +8,6 @@ class Presets(
     val one: Int,
     val two: Int,
     val three: Int,
-    val foure: Int,
+    val four: Int,
     val five: Int
 )
