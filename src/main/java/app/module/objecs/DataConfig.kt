@@ -63,12 +63,11 @@ fun sollalorGetDataVersion(context: Context, onLoaded: () -> Unit) {
                 // Only entries whose data_version matches are kept. If none match, the list stays
                 // empty and every later call fetches again.
                 val filteredItems = list.filter { item -> item.data_version == data_version }
-                val listMultray = filteredItems.toMutableList()
 
                 // Between clear and addAll, readers can see an empty list and get their default
                 // values.
                 dataConfigs.clear()
-                dataConfigs.addAll(listMultray)
+                dataConfigs.addAll(filteredItems)
                 DataConfig.toTable(dataConfigs)
                 // The callback is posted to the main scope so it can safely touch the UI.
                 MainScope().launch {
@@ -107,8 +106,7 @@ fun getDataConfigs(): CopyOnWriteArrayList<DataConfig> {
 fun getDataString(key: String, default_value: String): String {
     try {
         // first throws when no entry has the key, and the catch then returns default_value.
-        val convertedArrayData = dataConfigs.toMutableList()
-        return convertedArrayData.first { it.key == key }.string_value
+        return dataConfigs.first { it.key == key }.string_value
     } catch (e: Exception) {
         elog(e.message!!)
         return default_value
@@ -118,8 +116,7 @@ fun getDataString(key: String, default_value: String): String {
 
 fun getDataBoolean(key: String, default_value: Boolean): Boolean {
     try {
-        val convertedArrayData = dataConfigs.toMutableList()
-        return convertedArrayData.first { it.key == key }.bool_value
+        return dataConfigs.first { it.key == key }.bool_value
 
     } catch (e: Exception) {
         elog(e.message!!)
@@ -129,8 +126,7 @@ fun getDataBoolean(key: String, default_value: Boolean): Boolean {
 
 fun getDataDouble(key: String, default_value: Double): Double {
     try {
-        val convertedArrayData = dataConfigs.toMutableList()
-        return convertedArrayData.first { it.key == key }.double_value
+        return dataConfigs.first { it.key == key }.double_value
 
     } catch (e: Exception) {
         elog(e.message!!)
@@ -140,8 +136,7 @@ fun getDataDouble(key: String, default_value: Double): Double {
 
 fun getDataLong(key: String, default_value: Long): Long {
     try {
-        val convertedArrayData = dataConfigs.toMutableList()
-        return convertedArrayData.first { it.key == key }.long_value
+        return dataConfigs.first { it.key == key }.long_value
 
     } catch (e: Exception) {
         elog(e.message!!)

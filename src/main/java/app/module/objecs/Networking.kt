@@ -36,10 +36,10 @@ fun getUserID(context : Context): String {
 }
 /**
  * Fetches url in the background and always calls callback exactly once: with the body on HTTP 200,
- * otherwise with defaultVault. Any other status, including other 2xx codes, counts as failure. The
+ * otherwise with defaultValue. Any other status, including other 2xx codes, counts as failure. The
  * callback runs on a GlobalScope worker thread, not the caller's thread.
  */
-fun getJsonFromUrlKtor(url: String, defaultVault: String, callback: (String) -> Unit) {
+fun getJsonFromUrlKtor(url: String, defaultValue: String, callback: (String) -> Unit) {
     GlobalScope.launch {
         try {
             // The client is closed once the response (read in full) is in.
@@ -49,10 +49,10 @@ fun getJsonFromUrlKtor(url: String, defaultVault: String, callback: (String) -> 
                 val responseBody: String = response.body()
                 callback.invoke(responseBody) // ترجع النتيجة إلى الدالة الأصلية عند النجاح
             } else {
-                callback.invoke(defaultVault) // ترجع النتيجة الافتراضية عند الفشل
+                callback.invoke(defaultValue) // ترجع النتيجة الافتراضية عند الفشل
             }
         } catch (e: Exception) {
-            callback.invoke(defaultVault) // ترجع النتيجة الافتراضية في حالة حدوث خطأ
+            callback.invoke(defaultValue) // ترجع النتيجة الافتراضية في حالة حدوث خطأ
         }
     }
 }
@@ -62,7 +62,7 @@ fun getJsonFromUrlKtor(url: String, defaultVault: String, callback: (String) -> 
  * Sends json as the body with Content-Type application/json; success and fallback behave as in
  * getJsonFromUrlKtor.
  */
-fun postJson(server : String,json: String, defaultVault: String, callback: (String) -> Unit) {
+fun postJson(server : String,json: String, defaultValue: String, callback: (String) -> Unit) {
     GlobalScope.launch {
         try {
             val response: HttpResponse = HttpClient(Android).use { client ->
@@ -78,10 +78,10 @@ fun postJson(server : String,json: String, defaultVault: String, callback: (Stri
                 val responseBody: String = response.body()
                 callback.invoke(responseBody) // ترجع النتيجة إلى الدالة الأصلية عند النجاح
             } else {
-                callback.invoke(defaultVault) // ترجع النتيجة الافتراضية عند الفشل
+                callback.invoke(defaultValue) // ترجع النتيجة الافتراضية عند الفشل
             }
         } catch (e: Exception) {
-            callback.invoke(defaultVault)// ترجع النتيجة الافتراضية في حالة حدوث خطأ
+            callback.invoke(defaultValue)// ترجع النتيجة الافتراضية في حالة حدوث خطأ
         }
     }
 }

@@ -60,7 +60,7 @@ class Splash : AppCompatActivity() {
         fun showIntro(
             context: Context,
             showType: ShowType,
-            calback: (Boolean) -> Unit
+            callback: (Boolean) -> Unit
         ) {
             if (getDataBoolean("show_intro", true)) {
                 val on: AdOn =
@@ -99,9 +99,9 @@ class Splash : AppCompatActivity() {
                     on,
                     R.drawable.bg_tut,
                     pagers
-                ) { calback(it) }
+                ) { callback(it) }
             } else {
-                calback(false)
+                callback(false)
             }
 
         }

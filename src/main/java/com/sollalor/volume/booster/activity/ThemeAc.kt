@@ -28,12 +28,12 @@ class ThemeAc : AppCompatActivity() {
         setContentView(binding.root)
         // Picking a background saves its URI string, redraws the list so the adapter can show the
         // new selection, and previews the image at once instead of waiting for onResume.
-        adapter = AdapterBackGround(this) { s: String, i: Int ->
-            posBg = i + 1
-            setData(this, VolumeBooster.BACKGROUND, s)
+        adapter = AdapterBackGround(this) { uri: String, position: Int ->
+            posBg = position + 1
+            setData(this, VolumeBooster.BACKGROUND, uri)
             adapter.notifyDataSetChanged()
             Glide.with(this)
-                .load(Uri.parse(s)).centerCrop()
+                .load(Uri.parse(uri)).centerCrop()
                 .placeholder(ColorDrawable(ContextCompat.getColor(this, R.color.black)))
                 .into(binding.img)
         }
@@ -66,7 +66,7 @@ class ThemeAc : AppCompatActivity() {
                 // A colour chosen in the custom picker usually matches none of the nine swatches,
                 // so numberSelected stays -1 and no swatch is highlighted.
                 if (getData(this, VolumeBooster.COLOR).toInt() == listColor[i]) {
-                    numberSelected = i;
+                    numberSelected = i
                 }
             }
         }

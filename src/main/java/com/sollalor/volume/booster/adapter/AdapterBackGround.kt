@@ -20,9 +20,9 @@ import com.sollalor.volume.booster.utils.listFilesAsset
  * plus the row position.
  */
 class AdapterBackGround(var context: Activity, var callBack: (String, Int) -> Unit) :
-    RecyclerView.Adapter<AdapterBackGround.NoteOldViewHolder>() {
+    RecyclerView.Adapter<AdapterBackGround.BackgroundViewHolder>() {
     var list = arrayListOf<String>()
-    override fun onBindViewHolder(holder: NoteOldViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BackgroundViewHolder, position: Int) {
         val data: String = list[position]
         holder.bindData(data, position)
     }
@@ -44,12 +44,12 @@ class AdapterBackGround(var context: Activity, var callBack: (String, Int) -> Un
         return list.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteOldViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundViewHolder {
         val binding = ItemBackgroundBinding.inflate(LayoutInflater.from(parent.context))
-        return NoteOldViewHolder(binding, context, callBack)
+        return BackgroundViewHolder(binding, context, callBack)
     }
 
-    class NoteOldViewHolder(
+    class BackgroundViewHolder(
         var bindingView: ItemBackgroundBinding,
         var context: Activity,
         var callBack: (String, Int) -> Unit

@@ -57,7 +57,7 @@ class CircularSeekBar @JvmOverloads constructor(
         // use whatever colour paint last held.
         if (thumb == null) {
             paint.color = Color.WHITE
-            canvas.drawCircle(cx, cy, radius.toFloat(), paint)
+            canvas.drawCircle(cx, cy, radius, paint)
 
             paint.color = Color.GRAY
             // The arc starts at 0 degrees (3 o'clock), where the thumb's angle is measured from,
@@ -73,7 +73,7 @@ class CircularSeekBar @JvmOverloads constructor(
                 (thumbY + thumbHeight / 2).toInt()
             )
 
-            canvas.drawCircle(cx, cy, radius.toFloat(), paint)
+            canvas.drawCircle(cx, cy, radius, paint)
             canvas.drawArc(rect, 0f, angle, true, paint)
             thumb?.draw(canvas)
         }

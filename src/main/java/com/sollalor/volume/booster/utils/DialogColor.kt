@@ -40,8 +40,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
     // Each swatch handler sends its colour, then marks only its own view and clears the other
     // eight, so one swatch is highlighted at a time.
     binding.cl1.setOnClickListener {
-        val o = list[0]
-        callback(o)
+        callback(list[0])
         binding.cl1.setBackgroundResource(R.drawable.custom_bg_color_select)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(0)
@@ -53,8 +52,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
         binding.cl10.setBackgroundResource(0)
     }
     binding.cl2.setOnClickListener {
-        val o = list[1]
-        callback(o)
+        callback(list[1])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(R.drawable.custom_bg_color_select)
         binding.cl3.setBackgroundResource(0)
@@ -66,8 +64,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
         binding.cl10.setBackgroundResource(0)
     }
     binding.cl3.setOnClickListener {
-        val o = list[2]
-        callback(o)
+        callback(list[2])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(R.drawable.custom_bg_color_select)
@@ -79,8 +76,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
         binding.cl10.setBackgroundResource(0)
     }
     binding.cl4.setOnClickListener {
-        val o = list[3]
-        callback(o)
+        callback(list[3])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(0)
@@ -92,8 +88,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
         binding.cl10.setBackgroundResource(0)
     }
     binding.cl5.setOnClickListener {
-        val o = list[4]
-        callback(o)
+        callback(list[4])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(0)
@@ -106,8 +101,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
     }
     // cl7 maps to list[5], not list[6].
     binding.cl7.setOnClickListener {
-        val o = list[5]
-        callback(o)
+        callback(list[5])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(0)
@@ -119,8 +113,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
         binding.cl10.setBackgroundResource(0)
     }
     binding.cl8.setOnClickListener {
-        val o = list[6]
-        callback(o)
+        callback(list[6])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(0)
@@ -132,8 +125,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
         binding.cl10.setBackgroundResource(0)
     }
     binding.cl9.setOnClickListener {
-        val o = list[7]
-        callback(o)
+        callback(list[7])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(0)
@@ -146,8 +138,7 @@ fun Activity.DialogColor(callback: (Int) -> Unit) {
     }
     // cl10 is the last swatch and uses list[8], the final entry.
     binding.cl10.setOnClickListener {
-        val o = list[8]
-        callback(o)
+        callback(list[8])
         binding.cl1.setBackgroundResource(0)
         binding.cl2.setBackgroundResource(0)
         binding.cl3.setBackgroundResource(0)

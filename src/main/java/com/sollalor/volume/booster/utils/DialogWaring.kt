@@ -13,8 +13,7 @@ import com.sollalor.volume.booster.databinding.DialogWaringBinding
 fun Activity.DialogWaring(callback: () -> Unit) {
     val builder = AlertDialog.Builder(this,R.style.myFullscreenAlertDialogStyle)
 
-    val inflater = layoutInflater
-    val binding = DialogWaringBinding.inflate(inflater)
+    val binding = DialogWaringBinding.inflate(layoutInflater)
     builder.setView(binding.root)
     builder.setCancelable(false)
     val dialog = builder.show()
